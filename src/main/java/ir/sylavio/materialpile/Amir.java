@@ -126,11 +126,11 @@ public class Amir {
     }
 
     public void setdisplayCount(float diplayCount) {
-        pileLayout.scaleStep = diplayCount;
+        pileLayout.displayCount = diplayCount;
     }
 
     public float getdisplayCount() {
-        return pileLayout.scaleStep;
+        return pileLayout.displayCount;
     }
 
     public void setAnimateValue(float animateValue) {

@@ -1,0 +1,42 @@
+// Stand-in for the B4A runtime's ViewWrapper, which no registry serves: the members this project calls.
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Left, Top, Width and Height are the view's layout params, so a value set reads back at once. */
+public class ViewWrapper<T extends View> {
+    private T view;
+
+    public void setObject(T view) {
+        this.view = view;
+    }
+
+    public T getObject() {
+        return view;
+    }
+
+    private ViewGroup.MarginLayoutParams params() {
+        return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+    }
+
+    private void apply() {
+        view.requestLayout();
+    }
+
+    public int getLeft() { return params().leftMargin; }
+
+    public void setLeft(int left) { params().leftMargin = left; apply(); }
+
+    public int getTop() { return params().topMargin; }
+
+    public void setTop(int top) { params().topMargin = top; apply(); }
+
+    public int getWidth() { return params().width; }
+
+    public void setWidth(int width) { params().width = width; apply(); }
+
+    public int getHeight() { return params().height; }
+
+    public void setHeight(int height) { params().height = height; apply(); }
+}
