@@ -20,23 +20,19 @@ public class ViewWrapper<T extends View> {
         return (ViewGroup.MarginLayoutParams) view.getLayoutParams();
     }
 
-    private void apply() {
-        view.requestLayout();
-    }
-
     public int getLeft() { return params().leftMargin; }
 
-    public void setLeft(int left) { params().leftMargin = left; apply(); }
+    public void setLeft(int left) { params().leftMargin = left; view.requestLayout(); }
 
     public int getTop() { return params().topMargin; }
 
-    public void setTop(int top) { params().topMargin = top; apply(); }
+    public void setTop(int top) { params().topMargin = top; view.requestLayout(); }
 
     public int getWidth() { return params().width; }
 
-    public void setWidth(int width) { params().width = width; apply(); }
+    public void setWidth(int width) { params().width = width; view.requestLayout(); }
 
     public int getHeight() { return params().height; }
 
-    public void setHeight(int height) { params().height = height; apply(); }
+    public void setHeight(int height) { params().height = height; view.requestLayout(); }
 }
