@@ -1,7 +1,6 @@
 package com.caltedex.awat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 
@@ -66,7 +65,7 @@ public class LayoutsTest {
         }
         assertEquals(w / 2, centre("info_btn"));
         assertEquals(right("info_btn") + (int) (0.05 * w), v("apps_btn").getLeft());
-        assertTrue(v("quit_btn").getLeft() >= 0 && right("quit_btn") < v("info_btn").getLeft());
+        assertEquals(v("info_btn").getLeft() - 0.07 * w, right("quit_btn"), 1);
         assertEquals(bottom("apps_btn") - 15, v("tquit").getTop());
     }
 

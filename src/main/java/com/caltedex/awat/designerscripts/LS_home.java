@@ -40,11 +40,11 @@ V.get("musicss").vw.setTop((int)(0+V.get("icon").vw.getTop()+V.get("icon").vw.ge
 V.get("picss").vw.setLeft((int)(V.get("button1").vw.getLeft()+V.get("button1").vw.getWidth()));
 V.get("picss").vw.setTop((int)(0+V.get("icon").vw.getTop()+V.get("icon").vw.getHeight()+5d));
 
-V.get("quit_btn").vw.setLeft((int)(V.get("info_btn").vw.getLeft()-(0.07d*w)-V.get("quit_btn").vw.getWidth()));
 // The bottom edges of this row land 5% of h below pbot's top.
 V.get("quit_btn").vw.setTop((int)(0+V.get("pbot").vw.getTop()+(0.05d*h)-V.get("quit_btn").vw.getHeight()));
 
 V.get("info_btn").vw.setLeft((int)(0.5d*w-V.get("info_btn").vw.getWidth()/2));
+V.get("quit_btn").vw.setLeft((int)(V.get("info_btn").vw.getLeft()-(0.07d*w)-V.get("quit_btn").vw.getWidth()));
 V.get("info_btn").vw.setTop((int)(0+V.get("pbot").vw.getTop()+(0.05d*h)-V.get("info_btn").vw.getHeight()));
 
 V.get("apps_btn").vw.setLeft((int)(V.get("info_btn").vw.getLeft()+V.get("info_btn").vw.getWidth()+(0.05d*w)));
