@@ -125,8 +125,8 @@ public class Amir {
         return pileLayout.scaleStep;
     }
 
-    public void setdisplayCount(float diplayCount) {
-        pileLayout.displayCount = diplayCount;
+    public void setdisplayCount(float displayCount) {
+        pileLayout.displayCount = displayCount;
     }
 
     public float getdisplayCount() {
