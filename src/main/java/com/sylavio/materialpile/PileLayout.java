@@ -1,5 +1,9 @@
 package com.sylavio.materialpile;
 
+import static ir.sylavio.materialpile.Amir.MODE_HORIZONTAL;
+import static ir.sylavio.materialpile.Amir.MODE_IDLE;
+import static ir.sylavio.materialpile.Amir.MODE_VERTICAL;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -36,7 +40,7 @@ public class PileLayout extends FrameLayout {
     public float scaleStep = 0.1f;
     /** How many cards show. */
     public float displayCount = 3;
-    /** 0 idle, 1 horizontal, 2 vertical. */
+    /** Amir's MODE_IDLE, MODE_HORIZONTAL or MODE_VERTICAL. */
     public int scrollMode;
 
     private Adapter adapter;
@@ -144,8 +148,8 @@ public class PileLayout extends FrameLayout {
 
     public void requireScrollChange(int mode) {
         scrollMode = mode;
-        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(mode == 1);
-        if (mode == 0) setAnimateValue(Math.round(animateValue));
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(mode == MODE_HORIZONTAL);
+        if (mode == MODE_IDLE) setAnimateValue(Math.round(animateValue));
     }
 
     @Override
@@ -169,17 +173,19 @@ public class PileLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dx = Math.abs(x - downX), dy = Math.abs(y - downY);
-                if (scrollMode == 0 && Math.max(dx, dy) > touchSlop) requireScrollChange(dx > dy ? 1 : 2);
-                if (scrollMode == 1) {
+                if (scrollMode == MODE_IDLE && Math.max(dx, dy) > touchSlop) {
+                    requireScrollChange(dx > dy ? MODE_HORIZONTAL : MODE_VERTICAL);
+                }
+                if (scrollMode == MODE_HORIZONTAL) {
                     Scroll((int) (lastX - x));
                     lastX = x;
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                requireScrollChange(0);
+                requireScrollChange(MODE_IDLE);
                 break;
         }
-        return scrollMode == 1;
+        return scrollMode == MODE_HORIZONTAL;
     }
 }
